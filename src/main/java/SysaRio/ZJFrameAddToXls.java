@@ -60,7 +60,7 @@ public class ZJFrameAddToXls extends JFrame{
             this.DirPath = "d:/Setting.ini";
         }else if (get_sys_info.get_sys_name().toUpperCase().contains("LIN")){
             this.posion = 3;
-            this.DirPath = "/opt/apps/example.pdf417.creator/files/bin/Setting.ini";
+            this.DirPath = "/opt/apps/net.zhuoaninfo.pdf417.creator/files/bin/Setting.ini";
         }
         
         //02 获取stander_path存储路径的地址

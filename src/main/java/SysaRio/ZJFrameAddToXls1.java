@@ -61,7 +61,7 @@ public class ZJFrameAddToXls1 extends JFrame {
             DirPath = "d:/Setting.ini";
         } else if (get_sys_info.get_sys_name().toUpperCase().contains("LIN")) {
             posion = 3;
-            DirPath = "/opt/apps/net.examplesoft.pdf417.creator/files/bin/Setting.ini";
+            DirPath = "/opt/apps/net.zhuoaninfo.pdf417.creator/files/bin/Setting.ini";
         }
 
         try {
