@@ -1,0 +1,181 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import SysaRio.ZJFrameAddToXls;
+import SysaRio.ZJFrameAddToXls1;
+
+public class ZJFrameAddToXlsTest {
+    @Rule
+    public InstalledSetting setting = new InstalledSetting();
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static final String TODAY = new SimpleDateFormat("yyyyMMdd").format(new Date());
+
+    /** The i-th child of the field panel, in the order the form adds them. */
+    static Component field(JFrame frame, int i) {
+        return ((JPanel) frame.getContentPane().getComponent(0)).getComponent(i);
+    }
+
+    static AbstractButton button(JFrame frame, int i) {
+        return (AbstractButton) frame.getContentPane().getComponent(i);
+    }
+
+    static Sheet sheet(File xls) throws Exception {
+        try (FileInputStream in = new FileInputStream(xls)) {
+            return new HSSFWorkbook(in).getSheetAt(0);
+        }
+    }
+
+    static void fill(JFrame frame) {
+        ((JTextField) field(frame, 1)).setText("发文单位甲");
+        ((JTextField) field(frame, 7)).setText("文号1");
+    }
+
+    @Test
+    public void generateAppendsRowsAndWritesBarcodes() throws Exception {
+        setting.storageDirectory(tmp.getRoot());
+        JFrame frame = new ZJFrameAddToXls();
+        fill(frame);
+        List<Object> messages = Swing.run(() -> button(frame, 1).doClick());
+
+        File png = new File(tmp.getRoot(), "nmgsjt" + TODAY + "00001.png");
+        assertEquals(png.getPath() + "生成成功！", messages.get(0));
+        assertTrue(png.length() > 0);
+        assertEquals("", ((JTextField) field(frame, 1)).getText());
+        Sheet sheet = sheet(new File(tmp.getRoot(), "example1.xls"));
+        assertEquals(24, sheet.getRow(0).getPhysicalNumberOfCells());
+        assertEquals("条码版本", sheet.getRow(0).getCell(0).getStringCellValue());
+        assertEquals("条码制作日期", sheet.getRow(0).getCell(23).getStringCellValue());
+        Row row = sheet.getRow(1);
+        assertEquals(24, row.getPhysicalNumberOfCells());
+        assertEquals("GB0626-2005", row.getCell(0).getStringCellValue());
+        assertEquals("nmgsjt" + TODAY + "00001", row.getCell(1).getStringCellValue());
+        assertEquals("发文单位甲", row.getCell(2).getStringCellValue());
+        assertEquals("决议", row.getCell(4).getStringCellValue());
+        assertEquals("文号1", row.getCell(5).getStringCellValue());
+        assertEquals(TODAY, row.getCell(8).getStringCellValue());
+        assertEquals(TODAY, row.getCell(23).getStringCellValue());
+
+        fill(frame);
+        Swing.run(() -> button(frame, 1).doClick());
+        assertEquals("nmgsjt" + TODAY + "00002", sheet(new File(tmp.getRoot(), "example1.xls")).getRow(2).getCell(1).getStringCellValue());
+        assertTrue(new File(tmp.getRoot(), "nmgsjt" + TODAY + "00002.png").exists());
+    }
+
+    @Test
+    public void generateWithoutStorageDirectoryWritesNothing() throws Exception {
+        File missing = new File(tmp.getRoot(), "missing");
+        setting.storageDirectory(missing);
+        JFrame frame = new ZJFrameAddToXls();
+        fill(frame);
+        List<Object> messages = Swing.run(() -> button(frame, 1).doClick());
+
+        assertTrue(messages.get(0).toString().startsWith(missing.getPath() + "/不存在"));
+        assertEquals(0, tmp.getRoot().list().length);
+        assertEquals("发文单位甲", ((JTextField) field(frame, 1)).getText());
+    }
+
+    @Test
+    public void generateRollsOverToANewWorkbookWhenFull() throws Exception {
+        setting.storageDirectory(tmp.getRoot());
+        HSSFWorkbook full = new HSSFWorkbook();
+        Sheet sheet = full.createSheet();
+        for (int i = 0; i < 65535; i++)
+            sheet.createRow(i).createCell(0).setCellValue("x");
+        try (FileOutputStream out = new FileOutputStream(new File(tmp.getRoot(), "example1.xls"))) {
+            full.write(out);
+        }
+        JFrame frame = new ZJFrameAddToXls();
+        fill(frame);
+        Swing.run(() -> button(frame, 1).doClick());
+
+        Sheet next = sheet(new File(tmp.getRoot(), "example2.xls"));
+        assertEquals("条码版本", next.getRow(0).getCell(0).getStringCellValue());
+        assertEquals("nmgsjt" + TODAY + "00001", next.getRow(1).getCell(1).getStringCellValue());
+        assertEquals(65535, sheet(new File(tmp.getRoot(), "example1.xls")).getPhysicalNumberOfRows());
+    }
+
+    @Test
+    public void settingMenuStoresTheChosenDirectory() throws Exception {
+        JFrame frame = new ZJFrameAddToXls();
+        SwingUtilities.invokeAndWait(() -> {
+            frame.setVisible(true);
+            frame.dispatchEvent(new MouseEvent(frame, MouseEvent.MOUSE_RELEASED, 0, InputEvent.META_DOWN_MASK, 50, 50, 1, true, MouseEvent.BUTTON3));
+        });
+        try {
+            JMenuItem item = null;
+            for (java.awt.Window w : java.awt.Window.getWindows())
+                if (item == null && w.isShowing())
+                    item = Swing.find(w, JMenuItem.class, m -> "Setting".equals(m.getText()));
+            JMenuItem setting = item;
+            Swing.run(setting::doClick, tmp.getRoot());
+            assertEquals(tmp.getRoot().getPath() + "/", this.setting.storageDirectory());
+
+            Swing.run(setting::doClick, (Object) null);
+            assertEquals(tmp.getRoot().getPath() + "/", this.setting.storageDirectory());
+        } finally {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void noTimeLimitMakesTheFieldReadOnly() throws Exception {
+        JFrame frame = new ZJFrameAddToXls();
+        JCheckBox noLimit = (JCheckBox) field(frame, 32);
+        JTextField limit = (JTextField) field(frame, 31);
+        SwingUtilities.invokeAndWait(noLimit::doClick);
+        assertFalse(limit.isEditable());
+        SwingUtilities.invokeAndWait(noLimit::doClick);
+        assertTrue(limit.isEditable());
+    }
+
+    @Test
+    public void secondFormGeneratesItsOwnWorkbook() throws Exception {
+        setting.storageDirectory(tmp.getRoot());
+        JFrame frame = new ZJFrameAddToXls1();
+        fill(frame);
+        Swing.run(() -> button(frame, 1).doClick());
+
+        Row row = sheet(new File(tmp.getRoot(), "examplesoft1.xls")).getRow(1);
+        assertEquals("nmgsjt" + TODAY + "00001", row.getCell(1).getStringCellValue());
+        assertEquals("发文单位甲", row.getCell(2).getStringCellValue());
+        assertTrue(new File(tmp.getRoot(), "nmgsjt" + TODAY + "00001.png").length() > 0);
+    }
+
+    @Test
+    public void scanShowsEachFieldAndCancelShowsNothing() throws Exception {
+        JFrame frame = new ZJFrameAddToXls1();
+        List<Object> messages = Swing.run(() -> button(frame, 2).doClick(), "GB0626-2005^^甲^");
+        assertEquals(java.util.Arrays.asList("Enter", "GB0626-2005", "", "甲"), messages);
+
+        messages = Swing.run(() -> button(frame, 2).doClick(), (Object) null);
+        assertEquals(java.util.Arrays.asList("Enter"), messages);
+    }
+}
