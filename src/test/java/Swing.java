@@ -11,6 +11,7 @@ import java.util.Deque;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
 import javax.swing.JDialog;
@@ -33,9 +34,9 @@ public class Swing {
     public static List<Object> run(Runnable action, Object... answers) throws Exception {
         Deque<Object> queue = new LinkedList<>(Arrays.asList(answers));
         List<Object> messages = new ArrayList<>();
-        boolean[] done = {false};
+        AtomicBoolean done = new AtomicBoolean();
         Thread watcher = new Thread(() -> {
-            while (!done[0]) {
+            while (!done.get()) {
                 try {
                     SwingUtilities.invokeAndWait(() -> {
                         for (Window w : Window.getWindows())
@@ -52,7 +53,7 @@ public class Swing {
         try {
             SwingUtilities.invokeAndWait(action);
         } finally {
-            done[0] = true;
+            done.set(true);
             watcher.join();
         }
         return messages;

@@ -3,12 +3,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -131,7 +133,7 @@ public class ZJFrameAddToXlsTest {
         });
         try {
             JMenuItem item = null;
-            for (java.awt.Window w : java.awt.Window.getWindows())
+            for (Window w : Window.getWindows())
                 if (item == null && w.isShowing())
                     item = Swing.find(w, JMenuItem.class, m -> "Setting".equals(m.getText()));
             JMenuItem setting = item;
@@ -173,9 +175,9 @@ public class ZJFrameAddToXlsTest {
     public void scanShowsEachFieldAndCancelShowsNothing() throws Exception {
         JFrame frame = new ZJFrameAddToXls1();
         List<Object> messages = Swing.run(() -> button(frame, 2).doClick(), "GB0626-2005^^甲^");
-        assertEquals(java.util.Arrays.asList("Enter", "GB0626-2005", "", "甲"), messages);
+        assertEquals(Arrays.asList("Enter", "GB0626-2005", "", "甲"), messages);
 
         messages = Swing.run(() -> button(frame, 2).doClick(), (Object) null);
-        assertEquals(java.util.Arrays.asList("Enter"), messages);
+        assertEquals(Arrays.asList("Enter"), messages);
     }
 }

@@ -1,5 +1,6 @@
 package com.eltima.components.ui;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import javax.swing.JSpinner;
@@ -12,7 +13,7 @@ import javax.swing.SpinnerDateModel;
 public class DatePicker extends JSpinner {
 
     public DatePicker(Date date, String format) {
-        super(new SpinnerDateModel(date, null, null, java.util.Calendar.DAY_OF_MONTH));
+        super(new SpinnerDateModel(date, null, null, Calendar.DAY_OF_MONTH));
         setEditor(new JSpinner.DateEditor(this, format));
     }
 
