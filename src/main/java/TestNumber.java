@@ -20,7 +20,6 @@ public class TestNumber {
         System.out.println(str);
 
         final JFrame jFrame = new JFrame("测试中文字符");
-        jFrame.setVisible(true);
         jFrame.setSize(new Dimension(300, 200));
         JPanel jPanel = new JPanel();
         final JTextField jTextField = new JTextField(30);
@@ -41,5 +40,6 @@ public class TestNumber {
         });
         jPanel.add(jButton);
         jFrame.add(jPanel);
+        jFrame.setVisible(true);
     }
 }

@@ -7,6 +7,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -25,24 +26,34 @@ public class OtherFormsTest {
         new File("d:").mkdirs();
         png.delete();
         test.delete();
-        ZJFrame frame = new ZJFrame();
-        ((JTextField) ZJFrameAddToXlsTest.field(frame, 1)).setText("发文单位甲");
-        String out = Swing.out(() -> Swing.run(ZJFrameAddToXlsTest.button(frame, 1)::doClick));
+        ZJFrame.main(new String[0]);
+        JFrame frame = Swing.frame("示例软件-二维条码生成器");
+        try {
+            ((JTextField) ZJFrameAddToXlsTest.field(frame, 1)).setText("发文单位甲");
+            String out = Swing.out(() -> Swing.run(ZJFrameAddToXlsTest.button(frame, 1)::doClick));
 
-        assertTrue(out.startsWith("GB0626-2005^^发文单位甲^决议^"));
-        assertEquals(75, ImageIO.read(png).getHeight());
-        assertTrue(ImageIO.read(test).getWidth() > 0);
+            assertTrue(out.startsWith("GB0626-2005^^发文单位甲^决议^"));
+            assertEquals(75, ImageIO.read(png).getHeight());
+            assertTrue(ImageIO.read(test).getWidth() > 0);
+        } finally {
+            frame.dispose();
+        }
     }
 
     @Test
     public void zhuoanFramePrintsTheUnits() throws Exception {
-        ZhuoanFrame frame = new ZhuoanFrame();
-        Swing.find(frame, JTextField.class, f -> true).setText("发文单位甲");
-        Swing.find(frame, JTextField.class, f -> f.getText().isEmpty()).setText("起草单位乙");
-        AbstractButton generate = Swing.find(frame, AbstractButton.class, b -> "生成二维条形码".equals(b.getText()));
-        String out = Swing.out(() -> Swing.run(generate::doClick));
+        ZhuoanFrame.main(new String[0]);
+        JFrame frame = Swing.frame("云帆科技-二位条码生成器");
+        try {
+            Swing.find(frame, JTextField.class, f -> true).setText("发文单位甲");
+            Swing.find(frame, JTextField.class, f -> f.getText().isEmpty()).setText("起草单位乙");
+            AbstractButton generate = Swing.find(frame, AbstractButton.class, b -> "生成二维条形码".equals(b.getText()));
+            String out = Swing.out(() -> Swing.run(generate::doClick));
 
-        assertEquals("发文单位甲^起草单位乙", out.trim());
+            assertEquals("发文单位甲^起草单位乙", out.trim());
+        } finally {
+            frame.dispose();
+        }
     }
 
     @Test

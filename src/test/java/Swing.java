@@ -1,5 +1,6 @@
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,6 +17,7 @@ import java.util.function.Predicate;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -87,6 +89,14 @@ public class Swing {
                 if (found != null)
                     return found;
             }
+        return null;
+    }
+
+    /** The displayable frame titled title, as a main leaves it; null if none. */
+    public static JFrame frame(String title) {
+        for (Frame f : Frame.getFrames())
+            if (title.equals(f.getTitle()) && f.isDisplayable())
+                return (JFrame) f;
         return null;
     }
 

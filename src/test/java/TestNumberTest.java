@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Frame;
@@ -26,13 +27,15 @@ public class TestNumberTest {
             return null;
         });
         assertEquals("00234", printed.trim());
-        Frame frame = null;
-        for (Frame f : Frame.getFrames())
-            if ("测试中文字符".equals(f.getTitle()) && f.isDisplayable())
-                frame = f;
+        Frame frame = Swing.frame("测试中文字符");
         try {
             JTextField field = Swing.find(frame, JTextField.class, f -> true);
             AbstractButton check = Swing.find(frame, AbstractButton.class, b -> true);
+            // Shown with its field and button laid out, without a resize; the field then takes the
+            // focus.
+            assertTrue(field.getWidth() > 0 && check.getWidth() > 0);
+            for (int i = 0; i < 100 && !field.isFocusOwner(); i++)
+                Thread.sleep(50);
 
             assertEquals("sorry,you are fail!", Swing.out(() -> Swing.run(check::doClick)).trim());
             assertEquals("此项不得为空", field.getText());

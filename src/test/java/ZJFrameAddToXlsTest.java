@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Window;
-import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
@@ -107,29 +106,43 @@ public class ZJFrameAddToXlsTest {
     @Test
     public void generateRollsOverToANewWorkbookWhenFull() throws Exception {
         setting.storageDirectory(tmp.getRoot());
+        rollOver(new ZJFrameAddToXls(), "example");
+        rollOver(new ZJFrameAddToXls1(), "examplesoft");
+    }
+
+    /** Two presses after a full first workbook append rows 00001 and 00002 to the second one. */
+    void rollOver(JFrame frame, String name) throws Exception {
         HSSFWorkbook full = new HSSFWorkbook();
         Sheet sheet = full.createSheet();
         for (int i = 0; i < 65535; i++)
             sheet.createRow(i).createCell(0).setCellValue("x");
-        try (FileOutputStream out = new FileOutputStream(new File(tmp.getRoot(), "example1.xls"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(tmp.getRoot(), name + "1.xls"))) {
             full.write(out);
         }
-        JFrame frame = new ZJFrameAddToXls();
-        fill(frame);
-        Swing.run(() -> button(frame, 1).doClick());
+        for (int i = 0; i < 2; i++) {
+            fill(frame);
+            Swing.run(() -> button(frame, 1).doClick());
+        }
 
-        Sheet next = sheet(new File(tmp.getRoot(), "example2.xls"));
+        Sheet next = sheet(new File(tmp.getRoot(), name + "2.xls"));
         assertEquals("条码版本", next.getRow(0).getCell(0).getStringCellValue());
         assertEquals("nmgsjt" + TODAY + "00001", next.getRow(1).getCell(1).getStringCellValue());
-        assertEquals(65535, sheet(new File(tmp.getRoot(), "example1.xls")).getPhysicalNumberOfRows());
+        assertEquals("nmgsjt" + TODAY + "00002", next.getRow(2).getCell(1).getStringCellValue());
+        assertEquals(65535, sheet(new File(tmp.getRoot(), name + "1.xls")).getPhysicalNumberOfRows());
     }
 
     @Test
     public void settingMenuStoresTheChosenDirectory() throws Exception {
-        JFrame frame = new ZJFrameAddToXls();
+        rightClickSetting(new ZJFrameAddToXls());
+        rightClickSetting(new ZJFrameAddToXls1());
+    }
+
+    /** A right-button release, as X11 delivers it (button 3, no META), opens "Setting". */
+    void rightClickSetting(JFrame frame) throws Exception {
+        File dir = tmp.newFolder();
         SwingUtilities.invokeAndWait(() -> {
             frame.setVisible(true);
-            frame.dispatchEvent(new MouseEvent(frame, MouseEvent.MOUSE_RELEASED, 0, InputEvent.META_DOWN_MASK, 50, 50, 1, true, MouseEvent.BUTTON3));
+            frame.dispatchEvent(new MouseEvent(frame, MouseEvent.MOUSE_RELEASED, 0, 0, 50, 50, 1, true, MouseEvent.BUTTON3));
         });
         try {
             JMenuItem item = null;
@@ -137,11 +150,11 @@ public class ZJFrameAddToXlsTest {
                 if (item == null && w.isShowing())
                     item = Swing.find(w, JMenuItem.class, m -> "Setting".equals(m.getText()));
             JMenuItem setting = item;
-            Swing.run(setting::doClick, tmp.getRoot());
-            assertEquals(tmp.getRoot().getPath() + "/", this.setting.storageDirectory());
+            Swing.run(setting::doClick, dir);
+            assertEquals(dir.getPath() + "/", this.setting.storageDirectory());
 
             Swing.run(setting::doClick, (Object) null);
-            assertEquals(tmp.getRoot().getPath() + "/", this.setting.storageDirectory());
+            assertEquals(dir.getPath() + "/", this.setting.storageDirectory());
         } finally {
             frame.dispose();
         }

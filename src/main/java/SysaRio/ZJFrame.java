@@ -36,6 +36,10 @@ import utils.TwoDimBarCodeService;
  * and writes PDF417 images.
  */
 public class ZJFrame extends JFrame {
+    public static void main(String[] args) {
+        new ZJFrame().setVisible(true);
+    }
+
     public ZJFrame() {
         super.setTitle("示例软件-二维条码生成器");
         //获取屏幕的width

@@ -29,6 +29,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 
 import test.CCCC;
@@ -84,10 +85,9 @@ public class ZJFrameAddToXls extends JFrame{
 
             @Override
             public void mouseReleased(MouseEvent e) {
-                // isMetaDown is true for a right-button press, so the menu opens only on a right
-                // click. It receives the same settings path and index that were used to read
-                // FilePath.
-                if (e.isMetaDown()) {
+                // Only a right-button release opens the menu. It receives the same settings path
+                // and index that were used to read FilePath.
+                if (SwingUtilities.isRightMouseButton(e)) {
                     new CreatePopMenu(e.getComponent(),e.getX(),e.getY(),DirPath,posion);
                 }
             }
@@ -371,17 +371,17 @@ public class ZJFrameAddToXls extends JFrame{
                             ZPioEditor_AddData_xls.ZPioReadAndWrite(list_str,path);
                         }else{//不可写入，i++，并生成新的文件。
                             // Only the file after example1.xls is tried here. Its name is built
-                            // from the incremented i.
+                            // from the incremented i, and it gets its titles once, when it is new.
                             i++;
                             path = FilePath+path_init+String.valueOf(i)+file_type;
-                            ZJCreateTileXlsFile.ZCreateTile(path);
+                            if (!new File(path).exists())
+                                ZJCreateTileXlsFile.ZCreateTile(path);
                             
                             list_str.clear();
                             list_str.add("GB0626-2005");
                             
-                            // ZCreateTile runs before GetTheRowCount so the count, and with it the
-                            // number inside str002, comes from the newly created file rather than
-                            // from the full one.
+                            // The count, and with it the number inside str002, comes from this
+                            // file rather than from the full one.
                             str002 = "nmgsjt"+str010+ZPioEditor_AddData_xls.GetTheOnlyNum(ZJCreateTileXlsFile.GetTheRowCount(path));
                             list_str.add(str002);
                             list_str.add(str003);

@@ -29,6 +29,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
@@ -82,9 +83,8 @@ public class ZJFrameAddToXls1 extends JFrame {
 
             @Override
             public void mouseReleased(MouseEvent e) {
-                // isMetaDown is true for the right mouse button, so only a right-click release
-                // opens the settings popup.
-                if (e.isMetaDown()) {
+                // Only a right-click release opens the settings popup.
+                if (SwingUtilities.isRightMouseButton(e)) {
                     CreatePopMenu cpm = new CreatePopMenu(e.getComponent(), e.getX(), e.getY(), DirPath, posion);
                 }
             }
@@ -379,16 +379,18 @@ public class ZJFrameAddToXls1 extends JFrame {
                             list_str.add(today);
                             ZPioEditor_AddData_xls.ZPioReadAndWrite(list_str, path);
                         } else {//表上有该文件，或是文件不存在
-                            // The JudgeFile result switches writing to the second file.
+                            // The JudgeFile result switches writing to the second file, which
+                            // gets its titles once, when it is new.
                             i = i + 1;
                             path = FilePath + path_init + String.valueOf(i) + file_type;
 
-                            ZJCreateTileXlsFile.ZCreateTile(path);
+                            if (!new File(path).exists())
+                                ZJCreateTileXlsFile.ZCreateTile(path);
                             //存储数据
                             list_str.clear();
                             list_str.add("GB0626-2005");
-                            // Recomputed from the second file's row count after ZCreateTile, so
-                            // the number matches the file the row goes to.
+                            // Recomputed from the second file's row count, so the number
+                            // matches the file the row goes to.
                             docNumber = "nmgsjt" + writeDate + ZPioEditor_AddData_xls.GetTheOnlyNum(ZJCreateTileXlsFile.GetTheRowCount(path));
                             list_str.add(docNumber);
                             list_str.add(dispatchUnit);

@@ -29,6 +29,9 @@ public class ZhuoanFrame extends JFrame {
      */
     Font font_l = new Font("黑体",Font.BOLD,18);
     Font font = new Font("宋体",Font.BOLD,18);
+    public static void main(String[] args) {
+        new ZhuoanFrame().setVisible(true);
+    }
     public ZhuoanFrame(){
         super.setTitle("云帆科技-二位条码生成器");
 
