@@ -51,7 +51,8 @@ public class CreateBarCode {
             public void actionPerformed(ActionEvent e) {
                 JFileChooser jf = new JFileChooser();
                 jf.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-                jf.showSaveDialog(null);
+                if (jf.showSaveDialog(null) != JFileChooser.APPROVE_OPTION || jf.getSelectedFile() == null)
+                    return;
                 String str = "";
                 if (get_sys_info.get_sys_name().toUpperCase().contains("WIN")) {
                     // The stored directory always ends with the platform separator, for example

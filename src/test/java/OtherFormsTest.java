@@ -35,7 +35,14 @@ public class OtherFormsTest {
             assertTrue(out.startsWith("GB0626-2005^^发文单位甲^决议^"));
             assertEquals(75, ImageIO.read(png).getHeight());
             assertTrue(ImageIO.read(test).getWidth() > 0);
+
+            // A folder in the image's place cannot be opened: the press ends without writing it.
+            test.delete();
+            test.mkdir();
+            Swing.run(ZJFrameAddToXlsTest.button(frame, 1)::doClick);
+            assertTrue(test.isDirectory());
         } finally {
+            test.delete();
             frame.dispose();
         }
     }
@@ -57,7 +64,7 @@ public class OtherFormsTest {
     }
 
     @Test
-    public void zhuoanFrameNoTimeLimitMakesTheFieldReadOnly() throws Exception {
+    public void zhuoanFrameNoTimeLimitLocksTheFieldAndTheWritingDateUntilUnticked() throws Exception {
         ZhuoanFrame frame = new ZhuoanFrame();
         JCheckBox noLimit = Swing.find(frame, JCheckBox.class, c -> "无限时".equals(c.getText()));
         JTextField limit = Swing.find(noLimit.getParent(), JTextField.class, f -> true);
@@ -67,5 +74,6 @@ public class OtherFormsTest {
         assertFalse(writeDate.isEnabled());
         SwingUtilities.invokeAndWait(noLimit::doClick);
         assertTrue(limit.isEditable());
+        assertTrue(writeDate.isEnabled());
     }
 }

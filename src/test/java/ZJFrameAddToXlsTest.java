@@ -8,6 +8,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -30,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 
 import SysaRio.ZJFrameAddToXls;
 import SysaRio.ZJFrameAddToXls1;
+import utils.ZJCreateTileXlsFile;
 
 public class ZJFrameAddToXlsTest {
     @Rule
@@ -101,6 +103,57 @@ public class ZJFrameAddToXlsTest {
         assertTrue(messages.get(0).toString().startsWith(missing.getPath() + "/不存在"));
         assertEquals(0, tmp.getRoot().list().length);
         assertEquals("发文单位甲", ((JTextField) field(frame, 1)).getText());
+    }
+
+    @Test
+    public void generateKeepsTheRowAfterAMissingRow() throws Exception {
+        setting.storageDirectory(tmp.getRoot());
+        File xls = new File(tmp.getRoot(), "example1.xls");
+        ZJCreateTileXlsFile.ZCreateTile(xls.getPath());
+        Sheet titled = sheet(xls);
+        titled.createRow(2).createCell(1).setCellValue("kept");
+        try (FileOutputStream out = new FileOutputStream(xls)) {
+            titled.getWorkbook().write(out);
+        }
+        JFrame frame = new ZJFrameAddToXls();
+        fill(frame);
+        Swing.run(() -> button(frame, 1).doClick());
+
+        Sheet sheet = sheet(xls);
+        assertEquals("kept", sheet.getRow(2).getCell(1).getStringCellValue());
+        assertEquals("nmgsjt" + TODAY + "00003", sheet.getRow(3).getCell(1).getStringCellValue());
+    }
+
+    @Test
+    public void generateReportsAWorkbookItCannotReadAndKeepsTheForm() throws Exception {
+        setting.storageDirectory(tmp.getRoot());
+        unreadableWorkbook(new ZJFrameAddToXls(), "example1.xls");
+        unreadableWorkbook(new ZJFrameAddToXls1(), "examplesoft1.xls");
+    }
+
+    /** A workbook saved as plain text cannot be read: the press says so and makes no barcode. */
+    void unreadableWorkbook(JFrame frame, String name) throws Exception {
+        File xls = new File(tmp.getRoot(), name);
+        Files.write(xls.toPath(), Arrays.asList("a,b"));
+        fill(frame);
+        List<Object> messages = Swing.run(() -> button(frame, 1).doClick());
+
+        assertTrue(messages.get(0).toString(), messages.get(0).toString().startsWith(xls.getPath() + "写入失败！"));
+        assertEquals(0, tmp.getRoot().list((dir, file) -> file.endsWith(".png")).length);
+        assertEquals("发文单位甲", ((JTextField) field(frame, 1)).getText());
+    }
+
+    @Test
+    public void generateWithAnUnreadableSettingAsksForTheDirectory() throws Exception {
+        // A folder where Setting.ini should be cannot be read, even by root.
+        InstalledSetting.FILE.delete();
+        InstalledSetting.FILE.mkdir();
+        try {
+            for (JFrame frame : new JFrame[] {new ZJFrameAddToXls(), new ZJFrameAddToXls1()})
+                assertTrue(Swing.run(() -> button(frame, 1).doClick()).get(0).toString().startsWith("不存在"));
+        } finally {
+            InstalledSetting.FILE.delete();
+        }
     }
 
     @Test

@@ -275,6 +275,7 @@ public class ZJFrame extends JFrame {
                     os = new FileOutputStream(new File("d:/test.png"));
                 } catch (FileNotFoundException ex) {
                     ex.printStackTrace();
+                    return;
                 }
                 try {
                     os.write(buff);

@@ -48,7 +48,7 @@ import utils.get_sys_info;
  */
 public class ZJFrameAddToXls extends JFrame{
     
-    private String FilePath;//standardPath –贮存路径
+    private String FilePath = "";//standardPath –贮存路径
     private String DirPath;//配置文件夹路径（包括配置文件名）
     private int posion;//配置文件中的定位数
 
@@ -449,9 +449,10 @@ public class ZJFrameAddToXls extends JFrame{
                     }
 
                 } catch (IOException e1) {
-                    // After an IOException is printed, execution still goes on to build and save
-                    // the barcode image.
+                    // The row was not saved, so no barcode is made and the form keeps its fields.
                     e1.printStackTrace();
+                    JOptionPane.showMessageDialog(rootPane, path + "写入失败！" + e1.getMessage());
+                    return;
                 }
                 
                 //拼接“strInfo” 要在二维条码中写入的信息

@@ -49,7 +49,7 @@ import utils.get_sys_info;
  * file under FilePath and writes a PDF417 barcode image there.
  */
 public class ZJFrameAddToXls1 extends JFrame {
-    private String FilePath;
+    private String FilePath = "";
     private String DirPath;
     private int posion;
 
@@ -455,6 +455,8 @@ public class ZJFrameAddToXls1 extends JFrame {
                     }
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    JOptionPane.showMessageDialog(rootPane, path + "写入失败！" + ex.getMessage());
+                    return;
                 }
 
                 //二维条码信息其他信息

@@ -67,7 +67,10 @@ public class ZJLayout implements LayoutManager2 {
     @Override
     public void layoutContainer(Container parent) {
         Component[] child = parent.getComponents();//所有组件
-        int x = parent.getX() - 20, y = parent.getY() + 35, w = parent.getWidth();
+        // Child bounds are in the parent's own coordinates, so rows start at a fixed (20, 40)
+        // wherever the parent sits. That is where the forms' panel, at (40, 5) in its window, has
+        // its fields start.
+        int x = 20, y = 40, w = parent.getWidth();
         // The counters are locals, so they start at zero on every layout pass.
         int count_combo = 0;
         int count_check = 0;
@@ -76,13 +79,13 @@ public class ZJLayout implements LayoutManager2 {
         // The first child always gets a 90x30 slot. An empty container throws here.
         child[0].setBounds(x, y, 90, 30);
         for (int n = 1; n < child.length; n++) {
-            // Steps past the previous child's width plus a 5px gap. With parent x 0, the first
-            // child is at -20 and the next at -20+5+90=75.
+            // Steps past the previous child's width plus a 5px gap. The first child is at 20 and
+            // the next at 20+5+90=115.
             x = x + 5 + child[n - 1].getWidth();
             // Wraps to a new row 38px lower when less than 100px of width remains.
             if (x + 100 > w)//换行
             {
-                x = parent.getX() - 20;
+                x = 20;
                 y += 38;
             }
 

@@ -17,14 +17,11 @@ public class TestJavaPioReader_Test {
         FileInputStream ins = new FileInputStream("d:/test20.xls");
         Workbook wb = new HSSFWorkbook(ins);//获取文件
         Sheet sheet = wb.getSheetAt(0);//获取第一张表
-        // The physical count skips missing rows but is used as an index bound. If only rows 0 and
-        // 5 exist, rows 0 and 1 are read and row 5 never is.
-        int Rows = sheet.getPhysicalNumberOfRows();//遍历的结束行数
+        int Rows = sheet.getLastRowNum() + 1;//遍历的结束行数
         for (int rowNum = 0; rowNum < Rows; rowNum++) {//遍历行
             Row rowData = sheet.getRow(rowNum);//获取该行数据
             if (rowData != null) {
-                // The same applies to cells: the physical count is used as the last column index.
-                int cellCount = rowData.getPhysicalNumberOfCells();//遍历结束的列数
+                int cellCount = rowData.getLastCellNum();//遍历结束的列数
                 System.out.println();
                 for (int col = 0; col < cellCount; col++) {//遍历每个单元格
                     Cell cellData = rowData.getCell(col);//获取单元格数据

@@ -39,7 +39,7 @@ public class ZPioEditor_AddData_xls {
         int cell_cout = row_old.getPhysicalNumberOfCells();
         System.out.println(cell_cout);
         //创建新行，定位到最后一行，准备写入
-        Row row_new = sheet.createRow(row_count);
+        Row row_new = sheet.createRow(sheet.getLastRowNum() + 1);
         // Writes the smaller of the list size and the cell count; any extra values are dropped.
         if (cell_cout > str.size()) {
             for (int i = 0; i < str.size(); i++)

@@ -32,7 +32,7 @@ public class BarCodeGenerator {
         
         try {
             pdf.setText(text.getBytes(CHARSET));
-            byte[] buff = text.getBytes();
+            byte[] buff = text.getBytes(CHARSET);
             int textLen = buff.length;
 
             // The column count is fixed to 7 only for texts up to 504 bytes; longer texts keep the

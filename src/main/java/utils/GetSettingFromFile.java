@@ -32,6 +32,7 @@ public class GetSettingFromFile {
 		while((reline=bufferedReader.readLine())!=null) {
 			str_list.add(reline);
 		}
+		bufferedReader.close();
 		
 		if(i>=str_list.size()) {
 			String err="读取配置文件错误";

@@ -54,8 +54,8 @@ public class ZJCreateTileXlsFile {
     }
     
     /**
-     * Counts only physically present rows of the first sheet, so blank rows between them are
-     * skipped; a sheet holding just a title row gives 1. HSSFWorkbook reads only the binary .xls
+     * The index after the last row of the first sheet, so missing rows between them are counted
+     * too; a sheet holding just a title row gives 1. HSSFWorkbook reads only the binary .xls
      * format.
      */
     public static int  GetTheRowCount(String path) throws IOException {
@@ -64,7 +64,8 @@ public class ZJCreateTileXlsFile {
     	
     	HSSFWorkbook wb=new HSSFWorkbook(fins);
     	Sheet sheet = wb.getSheetAt(0);
-    	int row_count=sheet.getPhysicalNumberOfRows();
+    	int row_count=sheet.getLastRowNum()+1;
+    	fins.close();
 
 		return row_count;
     	

@@ -204,8 +204,8 @@ public class ZhuoanFrame extends JFrame {
         //3.无限时
         JCheckBox jc_nolimit_time = new JCheckBox("无限时");
         jc_nolimit_time.setFont(font);
-        // Checked makes the time-limit field read-only; unchecked makes it editable again. The
-        // field's text is kept either way.
+        // Checked makes the time-limit field read-only and disables the writing-date picker;
+        // unchecked makes both usable again. The field's text is kept either way.
         jc_nolimit_time.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -213,7 +213,10 @@ public class ZhuoanFrame extends JFrame {
                     mt_limit_time.setEditable(false);
                     datepick_writedate.setEnabled(false);
                 }
-                else mt_limit_time.setEditable(true);
+                else {
+                    mt_limit_time.setEditable(true);
+                    datepick_writedate.setEnabled(true);
+                }
 
             }
         });
