@@ -32,14 +32,14 @@ public class ZPioEditor_AddData_xls {
         Workbook wb = new HSSFWorkbook(ins);
         Sheet sheet = wb.getSheetAt(0);
         //获取行数与第一行的列数
-        int row_count = sheet.getPhysicalNumberOfRows();
+        int row_count = sheet.getLastRowNum() + 1;
         System.out.println(row_count);
         Row row_old = sheet.getRow(0);
         // Row 0 must exist; its cell count caps how many values are written.
         int cell_cout = row_old.getPhysicalNumberOfCells();
         System.out.println(cell_cout);
         //创建新行，定位到最后一行，准备写入
-        Row row_new = sheet.createRow(sheet.getLastRowNum() + 1);
+        Row row_new = sheet.createRow(row_count);
         // Writes the smaller of the list size and the cell count; any extra values are dropped.
         if (cell_cout > str.size()) {
             for (int i = 0; i < str.size(); i++)
