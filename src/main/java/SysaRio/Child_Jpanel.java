@@ -11,7 +11,6 @@ import javax.swing.JPanel;
 public class Child_Jpanel extends JPanel {
     public Child_Jpanel() {
         super.setBackground(new Color(114,169,241));
-        // FlowLayout(0) is FlowLayout.LEFT, so children line up from the left edge.
-        super.setLayout(new FlowLayout(0));
+        super.setLayout(new FlowLayout(FlowLayout.LEFT));
     }
 }

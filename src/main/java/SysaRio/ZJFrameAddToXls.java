@@ -31,6 +31,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
+import javax.swing.border.TitledBorder;
 
 import test.CCCC;
 
@@ -127,7 +128,7 @@ public class ZJFrameAddToXls extends JFrame{
         
         Border border = BorderFactory.createLineBorder(Color.gray,2);
         // The border title is drawn in 16-point 宋体 around the field panel.
-        jp_child.setBorder(BorderFactory.createTitledBorder(border, "公文二维条码信息字段表",2,2,new Font("宋体",Font.PLAIN, 16)));
+        jp_child.setBorder(BorderFactory.createTitledBorder(border, "公文二维条码信息字段表",TitledBorder.CENTER,TitledBorder.TOP,new Font("宋体",Font.PLAIN, 16)));
         jp_child.setLayout(new ZJLayout());
         
         JLabel zjl_dispatch_unit = new ZJLabel("发文单位* ");

@@ -38,8 +38,7 @@ public class BarCodeGenerator {
             // The column count is fixed to 7 only for texts up to 504 bytes; longer texts keep the
             // library's own layout.
             if (textLen <= 504) {
-                // fixed column count
-                pdf.setOptions(2);
+                pdf.setOptions(BarcodePDF417.PDF417_FIXED_COLUMNS);
                 pdf.setCodeColumns(7);
             }
             Image pdfImg = pdf.createAwtImage(Color.BLACK, Color.WHITE);

@@ -32,7 +32,7 @@ public class GetTheContentIsNull {
 				if(jTextField.getText().equals("此项不得为空"))
 					jTextField.setText("");
 				jTextField.setOpaque(false);
-				jTextField.setForeground(new Color(0,0,0));
+				jTextField.setForeground(Color.BLACK);
 			}
 		});
 		

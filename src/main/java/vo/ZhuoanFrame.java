@@ -19,6 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.border.Border;
+import javax.swing.border.TitledBorder;
 
 import test.CCCC;
 
@@ -274,8 +275,7 @@ public class ZhuoanFrame extends JFrame {
         p5.setLayout(new FlowLayout(FlowLayout.LEFT));
 
         Border border = BorderFactory.createLineBorder(Color.gray,2);
-        // 2, 2 are TitledBorder.CENTER and TitledBorder.TOP: the title is centred on the top edge.
-        p5.setBorder(BorderFactory.createTitledBorder(border,"公文二维条码信息字段表",2,2,font));
+        p5.setBorder(BorderFactory.createTitledBorder(border,"公文二维条码信息字段表",TitledBorder.CENTER,TitledBorder.TOP,font));
         // Eleven rows, one for each p5.add below, all of equal height. Adding rows without raising
         // this count makes GridLayout add columns.
         p5.setLayout(new GridLayout(11,1));
