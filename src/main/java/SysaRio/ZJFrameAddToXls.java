@@ -38,7 +38,6 @@ import test.CCCC;
 import utils.BarCodeGenerator;
 import utils.CreatePopMenu;
 import utils.GetSettingFromFile;
-import utils.TwoDimBarCodeService;
 import utils.ZJCreateTileXlsFile;
 import utils.ZJudgeFile;
 import utils.get_sys_info;
@@ -286,7 +285,6 @@ public class ZJFrameAddToXls extends JFrame{
         jb_create_barcoder.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                new TwoDimBarCodeService();
                 String str001 = "GB0626-2005";
                 String str002 = "";
                 String str003 = zjt_dispatch_unit.getText();

@@ -39,7 +39,6 @@ import test.CCCC;
 import utils.BarCodeGenerator;
 import utils.CreatePopMenu;
 import utils.GetSettingFromFile;
-import utils.TwoDimBarCodeService;
 import utils.ZJCreateTileXlsFile;
 import utils.ZJudgeFile;
 import utils.get_sys_info;
@@ -85,7 +84,7 @@ public class ZJFrameAddToXls1 extends JFrame {
             public void mouseReleased(MouseEvent e) {
                 // Only a right-click release opens the settings popup.
                 if (SwingUtilities.isRightMouseButton(e)) {
-                    CreatePopMenu cpm = new CreatePopMenu(e.getComponent(), e.getX(), e.getY(), DirPath, posion);
+                    new CreatePopMenu(e.getComponent(), e.getX(), e.getY(), DirPath, posion);
                 }
             }
 
@@ -304,7 +303,6 @@ public class ZJFrameAddToXls1 extends JFrame {
             @Override
             public void actionPerformed(ActionEvent e) {
 
-                TwoDimBarCodeService twoDimBarCodeService = new TwoDimBarCodeService();
                 // blankField and blankTail stay empty. They only hold their positions in the
                 // '^'-separated barcode text.
                 String standardNo = "GB0626-2005", docNumber = "", dispatchUnit, docName, docId, sendUnit, title, secretInfo, urgencyDegree, writeDate, releaseLevel, blankField = "";

@@ -17,14 +17,12 @@ public class GetSettingFromFile {
 		File file=new File(fpath);
 		
 		if(!file.exists()) {
-			String str="配置文件不存在";
-			return(str);
+			return "配置文件不存在";
 		}
 		
 		FileReader fileReader=new FileReader(file);
 		BufferedReader bufferedReader=new BufferedReader(fileReader);
 		
-		byte[] bytes=new byte[1024];
 		String reline="";
 		
 		List<String> str_list=new ArrayList<String>();
@@ -35,8 +33,7 @@ public class GetSettingFromFile {
 		bufferedReader.close();
 		
 		if(i>=str_list.size()) {
-			String err="读取配置文件错误";
-			return err;
+			return "读取配置文件错误";
 		}
 			
 		return str_list.get(i);

@@ -35,7 +35,6 @@ public class ModifyTheSetting {
 		FileReader fileReader = new FileReader(file);
 		BufferedReader bufferedReader = new BufferedReader(fileReader);
 
-		byte[] bytes = new byte[1024];
 		String reline = "";
 
 		List<String> str_list = new ArrayList<String>();
