@@ -285,27 +285,27 @@ public class ZJFrameAddToXls extends JFrame{
         jb_create_barcoder.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                String str001 = "GB0626-2005";
-                String str002 = "";
-                String str003 = zjt_dispatch_unit.getText();
-                String str004 = jcb_doc_name.getSelectedItem().toString();
-                String str005 = zjt_doc_id.getText();
-                String str006 = zjt_send_unit.getText();
-                String str007 = jta_title.getText();
+                String standardNo = "GB0626-2005";
+                String docNumber = "";
+                String dispatchUnit = zjt_dispatch_unit.getText();
+                String docName = jcb_doc_name.getSelectedItem().toString();
+                String docId = zjt_doc_id.getText();
+                String sendUnit = zjt_send_unit.getText();
+                String title = jta_title.getText();
                 // The secrecy level and the deadline text are joined with no separator, e.g. "秘密"
                 // + "10年" gives "秘密10年". With an empty deadline, only the level remains.
-                String str008 = jcb_secret.getSelectedItem().toString()+zjt_deadline.getText();
-                String str009 = jcb_urgency_degree.getSelectedItem().toString();
-                // This is the written date reduced to eight digits. It is reused in str002 and in
+                String secretInfo = jcb_secret.getSelectedItem().toString()+zjt_deadline.getText();
+                String urgencyDegree = jcb_urgency_degree.getSelectedItem().toString();
+                // This is the written date reduced to eight digits. It is reused in docNumber and in
                 // the row.
-                String str010 = ZhuoanGetDateFormat(datepick_writedate.getText());
-                String str011 = jcb_relaase_hierarchy.getSelectedItem().toString();
-                String str012 = " ";
+                String writeDate = ZhuoanGetDateFormat(datepick_writedate.getText());
+                String releaseLevel = jcb_relaase_hierarchy.getSelectedItem().toString();
+                String blankField = " ";
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd"); //格式化输出
-                // This is the date of the click as yyyyMMdd, unlike str010, which is the date
+                // This is the date of the click as yyyyMMdd, unlike writeDate, which is the date
                 // picked in the form.
-                String str013 = simpleDateFormat.format(new Date());
-                String str014 = " ";
+                String today = simpleDateFormat.format(new Date());
+                String blankTail = " ";
                 
                 //检测存储路径是否存在，不存在则提示设置后重启
                 if (!new File(FilePath).exists()){
@@ -324,7 +324,7 @@ public class ZJFrameAddToXls extends JFrame{
                 try {
                     if (new File(path).exists()) {//路径存在
                         //一、构建存储信息
-                        str002 = "nmgsjt"+str010+ZPioEditor_AddData_xls.GetTheOnlyNum(ZJCreateTileXlsFile.GetTheRowCount(path));
+                        docNumber = "nmgsjt"+writeDate+ZPioEditor_AddData_xls.GetTheOnlyNum(ZJCreateTileXlsFile.GetTheRowCount(path));
                         
                         //二、判断已存在的文件是否还可写入。可写入则直接写入旧文件末尾，
                         // 否则 i++，并生成新的文件。
@@ -334,30 +334,30 @@ public class ZJFrameAddToXls extends JFrame{
                             list_str.clear();
                             
                             // The order of these additions is the column order of the spreadsheet
-                            // row. All three branches build the same 25 values in the same
+                            // row. All three branches build the same 24 values in the same
                             // sequence, so a field added or moved here must be changed the same
                             // way in the other two.
                             list_str.add("GB0626-2005");
-                            list_str.add(str002);
-                            list_str.add(str003);
+                            list_str.add(docNumber);
+                            list_str.add(dispatchUnit);
                             list_str.add(zjt_draft_unit.getText());
-                            list_str.add(str004);
-                            list_str.add(str005);
+                            list_str.add(docName);
+                            list_str.add(docId);
                             //主送单位
-                            list_str.add(str006);
+                            list_str.add(sendUnit);
                             //主题词
                             list_str.add(zjt_theme.getText());
                             
-                            list_str.add(str010);
+                            list_str.add(writeDate);
                             // The year comes from the fixed list above, 2022 to 2026, and is
                             // written as text.
                             list_str.add(jcb_idyears.getSelectedItem().toString());
-                            list_str.add(str007);
+                            list_str.add(title);
                             list_str.add(zjt_union_send.getText());
-                            list_str.add(str008);
-                            list_str.add(str011);
+                            list_str.add(secretInfo);
+                            list_str.add(releaseLevel);
                             
-                            list_str.add(str009);
+                            list_str.add(urgencyDegree);
                             list_str.add(zjt_limit_time.getText());
                             list_str.add(zjt_write_man.getText());
                             list_str.add(zjt_write_man_tel.getText());
@@ -366,7 +366,7 @@ public class ZJFrameAddToXls extends JFrame{
                             list_str.add(ZhuoanGetDateFormat(datepick_issuedate.getText()));
                             list_str.add(jta_remark.getText());
                             list_str.add("内蒙古自治区");
-                            list_str.add(str013);
+                            list_str.add(today);
                             ZPioEditor_AddData_xls.ZPioReadAndWrite(list_str,path);
                         }else{//不可写入，i++，并生成新的文件。
                             // Only the file after example1.xls is tried here. Its name is built
@@ -379,27 +379,27 @@ public class ZJFrameAddToXls extends JFrame{
                             list_str.clear();
                             list_str.add("GB0626-2005");
                             
-                            // The count, and with it the number inside str002, comes from this
+                            // The count, and with it the number inside docNumber, comes from this
                             // file rather than from the full one.
-                            str002 = "nmgsjt"+str010+ZPioEditor_AddData_xls.GetTheOnlyNum(ZJCreateTileXlsFile.GetTheRowCount(path));
-                            list_str.add(str002);
-                            list_str.add(str003);
+                            docNumber = "nmgsjt"+writeDate+ZPioEditor_AddData_xls.GetTheOnlyNum(ZJCreateTileXlsFile.GetTheRowCount(path));
+                            list_str.add(docNumber);
+                            list_str.add(dispatchUnit);
                             list_str.add(zjt_draft_unit.getText());
-                            list_str.add(str004);
-                            list_str.add(str005);
+                            list_str.add(docName);
+                            list_str.add(docId);
                             //主送单位
-                            list_str.add(str006);
+                            list_str.add(sendUnit);
                             //主题词
                             list_str.add(zjt_theme.getText());
                             
-                            list_str.add(str010);
+                            list_str.add(writeDate);
                             list_str.add(jcb_idyears.getSelectedItem().toString());
-                            list_str.add(str007);
+                            list_str.add(title);
                             list_str.add(zjt_union_send.getText());
-                            list_str.add(str008);
-                            list_str.add(str011);
+                            list_str.add(secretInfo);
+                            list_str.add(releaseLevel);
                             
-                            list_str.add(str009);
+                            list_str.add(urgencyDegree);
                             list_str.add(zjt_limit_time.getText());
                             list_str.add(zjt_write_man.getText());
                             list_str.add(zjt_write_man_tel.getText());
@@ -408,7 +408,7 @@ public class ZJFrameAddToXls extends JFrame{
                             list_str.add(ZhuoanGetDateFormat(datepick_issuedate.getText()));
                             list_str.add(jta_remark.getText());
                             list_str.add("内蒙古自治区");
-                            list_str.add(str013);
+                            list_str.add(today);
                             ZPioEditor_AddData_xls.ZPioReadAndWrite(list_str,path);
                         }
                     }else {//路径不存在
@@ -416,25 +416,25 @@ public class ZJFrameAddToXls extends JFrame{
                         
                         list_str.clear();
                         list_str.add("GB0626-2005");
-                        str002 = "nmgsjt"+str010+ZPioEditor_AddData_xls.GetTheOnlyNum(ZJCreateTileXlsFile.GetTheRowCount(path));
-                        list_str.add(str002);
-                        list_str.add(str003);
+                        docNumber = "nmgsjt"+writeDate+ZPioEditor_AddData_xls.GetTheOnlyNum(ZJCreateTileXlsFile.GetTheRowCount(path));
+                        list_str.add(docNumber);
+                        list_str.add(dispatchUnit);
                         list_str.add(zjt_draft_unit.getText());
-                        list_str.add(str004);
-                        list_str.add(str005);
+                        list_str.add(docName);
+                        list_str.add(docId);
                         //主送单位
-                        list_str.add(str006);
+                        list_str.add(sendUnit);
                         //主题词
                         list_str.add(zjt_theme.getText());
                         
-                        list_str.add(str010);
+                        list_str.add(writeDate);
                         list_str.add(jcb_idyears.getSelectedItem().toString());
-                        list_str.add(str007);
+                        list_str.add(title);
                         list_str.add(zjt_union_send.getText());
-                        list_str.add(str008);
-                        list_str.add(str011);
+                        list_str.add(secretInfo);
+                        list_str.add(releaseLevel);
                         
-                        list_str.add(str009);
+                        list_str.add(urgencyDegree);
                         list_str.add(zjt_limit_time.getText());
                         list_str.add(zjt_write_man.getText());
                         list_str.add(zjt_write_man_tel.getText());
@@ -443,7 +443,7 @@ public class ZJFrameAddToXls extends JFrame{
                         list_str.add(ZhuoanGetDateFormat(datepick_issuedate.getText()));
                         list_str.add(jta_remark.getText());
                         list_str.add("内蒙古自治区");
-                        list_str.add(str013);
+                        list_str.add(today);
                         ZPioEditor_AddData_xls.ZPioReadAndWrite(list_str,path);
                     }
 
@@ -455,14 +455,14 @@ public class ZJFrameAddToXls extends JFrame{
                 }
                 
                 //拼接“strInfo” 要在二维条码中写入的信息
-                String strInfo = str001+"^"+str002+"^"+str003+"^"+str004+"^"+str005+"^"+str006
-                        +"^"+str007+"^"+str008+"^"+str009+"^"+str010+"^"+str011+"^"
-                        +str012+"^"+str013+"^"+str014;
+                String strInfo = standardNo+"^"+docNumber+"^"+dispatchUnit+"^"+docName+"^"+docId+"^"+sendUnit
+                        +"^"+title+"^"+secretInfo+"^"+urgencyDegree+"^"+writeDate+"^"+releaseLevel+"^"
+                        +blankField+"^"+today+"^"+blankTail;
                 
                 String png_type = ".png";
-                // The PNG is named after str002, so each image carries the same identifier as its
+                // The PNG is named after docNumber, so each image carries the same identifier as its
                 // spreadsheet row.
-                String new_png_path = FilePath + str002 +png_type;
+                String new_png_path = FilePath + docNumber +png_type;
                 BarCodeGenerator.createPdf417ForOutDoc(strInfo, new_png_path);
                 
                 
