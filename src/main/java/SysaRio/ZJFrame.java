@@ -26,7 +26,7 @@ import javax.swing.JTextField;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 
-import test.CCCC;
+import test.DatePickerFactory;
 
 import utils.BarCodeGenerator;
 import utils.TwoDimBarCodeService;
@@ -96,7 +96,7 @@ public class ZJFrame extends JFrame {
         JLabel zjl_theme = new ZJLabel("主 题 词*");
         JTextField zjt_theme = new JTextField(30);//长度可以调整
         JLabel zjl_write_date = new ZJLabel("成文日期*");
-        final DatePicker datepick_writedate = CCCC.getDatePicker();
+        final DatePicker datepick_writedate = DatePickerFactory.getDatePicker();
         JLabel zjl_idyears = new ZJLabel("文号年份：");
         JComboBox jcb_idyears = new JComboBox();
         jcb_idyears.addItem("2022");
@@ -164,7 +164,7 @@ public class ZJFrame extends JFrame {
         JLabel zjl_issuer = new ZJLabel("签发人：");
         JTextField zjt_issuer = new ZJSuperShortTextField(20);
         JLabel zjl_issue_date = new ZJLabel("签发日期");
-        final DatePicker datepick_issuedate = CCCC.getDatePicker();
+        final DatePicker datepick_issuedate = DatePickerFactory.getDatePicker();
         final JLabel zjl_remark = new ZJLabel("备  注");
         final JTextArea jta_remark = new JTextArea(3, 30);
         jta_remark.setBorder(BorderFactory.createEtchedBorder());

@@ -33,7 +33,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 
-import test.CCCC;
+import test.DatePickerFactory;
 
 import utils.BarCodeGenerator;
 import utils.CreatePopMenu;
@@ -168,7 +168,7 @@ public class ZJFrameAddToXls extends JFrame{
         JTextField zjt_theme = new JTextField(30);
         
         JLabel zjl_write_date = new ZJLabel("成文日期* ");
-        DatePicker datepick_writedate = CCCC.getDatePicker();
+        DatePicker datepick_writedate = DatePickerFactory.getDatePicker();
         
         JLabel zjl_idyears = new ZJLabel("文号年份 ");
         JComboBox jcb_idyears = new JComboBox();
@@ -243,7 +243,7 @@ public class ZJFrameAddToXls extends JFrame{
         JLabel zjl_issuer = new ZJLabel("签发人 ");
         JTextField zjt_issuer = new ZJSuperShortTextField(20);
         JLabel zjl_issue_date = new ZJLabel("签发日期 ");
-        DatePicker datepick_issuedate = CCCC.getDatePicker();
+        DatePicker datepick_issuedate = DatePickerFactory.getDatePicker();
         
         JLabel zjl_remark = new ZJLabel("备  注 ");
         JTextArea jta_remark = new JTextArea(3,30);

@@ -34,7 +34,7 @@ import javax.swing.WindowConstants;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 
-import test.CCCC;
+import test.DatePickerFactory;
 
 import utils.BarCodeGenerator;
 import utils.CreatePopMenu;
@@ -160,7 +160,7 @@ public class ZJFrameAddToXls1 extends JFrame {
         JTextField zjt_theme = new JTextField(30);
         //成文日期*
         JLabel zjl_write_date = new ZJLabel("成文日期* ");
-        DatePicker datepick_writedate = CCCC.getDatePicker();
+        DatePicker datepick_writedate = DatePickerFactory.getDatePicker();
 
         //文号年份
         JLabel zjl_idyears = new ZJLabel("文号年份 ");
@@ -240,7 +240,7 @@ public class ZJFrameAddToXls1 extends JFrame {
         JTextField zjt_issuer = new ZJSuperShortTextField(20);
         //签发日期
         JLabel zjl_issue_date = new ZJLabel("签发日期 ");
-        DatePicker datepick_issuedate = CCCC.getDatePicker();
+        DatePicker datepick_issuedate = DatePickerFactory.getDatePicker();
         //备注
         JLabel zjl_remark = new ZJLabel("备  注 ");
         JTextArea jta_remark = new JTextArea(3, 30);

@@ -14,9 +14,9 @@ public class ModifyTheSetting {
 	/**
 	 * Constructing the object only performs the static rewrite; the instance holds no state.
 	 */
-	public ModifyTheSetting(String s, int i, String s1) throws IOException {
+	public ModifyTheSetting(String fpath, int i, String newContent) throws IOException {
 
-		ModifyTheSetting(s, i, s1);
+		ModifyTheSetting(fpath, i, newContent);
 
 	}
 

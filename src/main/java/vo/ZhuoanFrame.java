@@ -21,7 +21,7 @@ import javax.swing.JTextArea;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 
-import test.CCCC;
+import test.DatePickerFactory;
 
 public class ZhuoanFrame extends JFrame {
     /**
@@ -111,7 +111,7 @@ public class ZhuoanFrame extends JFrame {
         jp_writedate_and_idyears.setBackground(new Color(114, 169, 241));
 
         JLabel jl_write_date = new ZhuoanLabel("成文日期：",font_l,Color.white);
-        DatePicker datepick_writedate = CCCC.getDatePicker();
+        DatePicker datepick_writedate = DatePickerFactory.getDatePicker();
         JLabel jl_idyears = new ZhuoanLabel("文号年份：",font_l,Color.white);
         JComboBox jcb_idyears = new JComboBox();
         // Only these five years can be picked, because the combo box is not editable.

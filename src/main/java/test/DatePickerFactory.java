@@ -4,7 +4,7 @@ import com.eltima.components.ui.DatePicker;
 
 import java.util.Date;
 
-public class CCCC {
+public class DatePickerFactory {
     /**
      * A new picker showing today as yyyy-MM-dd; the forms read its first ten characters.
      */
