@@ -31,8 +31,8 @@ public class BarCodeGenerator {
         OutputStream os=null;
         
         try {
-            pdf.setText(text.getBytes(CHARSET));
             byte[] buff = text.getBytes(CHARSET);
+            pdf.setText(buff);
             int textLen = buff.length;
 
             // The column count is fixed to 7 only for texts up to 504 bytes; longer texts keep the
